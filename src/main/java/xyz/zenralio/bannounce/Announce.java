@@ -52,16 +52,16 @@ public final class Announce extends JavaPlugin {
             return;
 
         announcements = ConfigUtil.getConfig().getStringList("announcements");
+        if (announcements.isEmpty())
+            return;
 
         // Runs on the main thread, first tick with no delay; the interval is in seconds, times 20
         // ticks, so 30 gives 600 ticks. Values below 1 fall back to 600 ticks.
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, () -> {
             if (ConfigUtil.getConfig().getBoolean("randomize-announcement-order")) {
-                // An empty announcement list makes nextInt throw; the in-order branch would then
-                // hit get on an empty list.
                 index = ThreadLocalRandom.current().nextInt(announcements.size());
             } else
-                index = index == announcements.size() - 1 ? 0 : index + 1;
+                index = index >= announcements.size() - 1 ? 0 : index + 1;
 
             for (Player player : Bukkit.getOnlinePlayers()) {
                 // Players whose UUID is in this set are skipped; the set is exposed by

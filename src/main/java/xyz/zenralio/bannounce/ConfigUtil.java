@@ -38,8 +38,7 @@ public class ConfigUtil {
                     ByteStreams.copy(is, os);
                 }
             } catch(IOException exc) {
-                // The cause is not attached, so only this message reaches the log.
-                throw new RuntimeException("Unable to create config file!");
+                throw new RuntimeException("Unable to create config file!", exc);
             }
         }
 
